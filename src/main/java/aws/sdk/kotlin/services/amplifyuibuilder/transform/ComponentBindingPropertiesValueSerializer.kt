@@ -9,6 +9,6 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  */
 internal object ComponentBindingPropertiesValueSerializer : (Serializer, ComponentBindingPropertiesValue) -> Unit {
     override fun invoke(p1: Serializer, p2: ComponentBindingPropertiesValue) {
-        p1.serializeComponentBindingPropertiesValueDocument(p2)
+        serializeComponentBindingPropertiesValueDocument(p1, p2)
     }
 }

@@ -8,6 +8,6 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  */
 internal object ComponentChildSerializer : (Serializer, ComponentChild) -> Unit {
     override fun invoke(p1: Serializer, p2: ComponentChild) {
-        p1.serializeComponentChildDocument(p2)
+        serializeComponentChildDocument(p1, p2)
     }
 }

@@ -9,6 +9,6 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  */
 internal object ComponentPropertySerializer : (Serializer, ComponentProperty) -> Unit {
     override fun invoke(p1: Serializer, p2: ComponentProperty) {
-        p1.serializeComponentPropertyDocument(p2)
+        serializeComponentPropertyDocument(p1, p2)
     }
 }

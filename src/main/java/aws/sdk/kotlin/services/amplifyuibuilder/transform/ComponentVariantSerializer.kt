@@ -8,6 +8,6 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  */
 internal object ComponentVariantSerializer : (Serializer, ComponentVariant) -> Unit {
     override fun invoke(p1: Serializer, p2: ComponentVariant) {
-        p1.serializeComponentVariantDocument(p2)
+        serializeComponentVariantDocument(p1, p2)
     }
 }
