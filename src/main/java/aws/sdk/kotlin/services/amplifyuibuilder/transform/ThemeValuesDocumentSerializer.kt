@@ -1,5 +1,3 @@
-@file:JvmName("ThemeValuesDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.amplifyuibuilder.transform
 
 import aws.sdk.kotlin.services.amplifyuibuilder.model.ThemeValues

@@ -1,5 +1,3 @@
-@file:JvmName("ThemeValueDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.amplifyuibuilder.transform
 
 import aws.sdk.kotlin.services.amplifyuibuilder.model.ThemeValue
